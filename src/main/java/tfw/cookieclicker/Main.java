@@ -28,8 +28,8 @@ public class Main extends JavaPlugin implements Listener {
 		this.stats = new ConfigAccessor(this, "stats.yml");
 		PluginManager pm = this.getServer().getPluginManager();
 		pm.registerEvents(this, this);
-		File stats = new File(getDataFolder() + File.separator + "config.yml");
-		if (!stats.exists()) {
+		File configFile = new File(getDataFolder() + File.separator + "config.yml");
+		if (!configFile.exists()) {
 			getLogger().info("Generating config.yml");
 			getConfig().addDefault("DO_NOT_DELETE",
 					"Cookie clicker is a plugin created by AlexSample aka SampleDev");
