@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	}
 
-	Integer wins = new Integer(0);
+	Integer startClicks = new Integer(0);
 	ItemStack cookie = new ItemStack(Material.COOKIE, 1);
 
 	@EventHandler
@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		if (!stats.getConfig().contains(player.getName())) {
 			stats.getConfig().createSection(player.getName());
-			stats.getConfig().set(player.getName() + ".clicks", wins);
+			stats.getConfig().set(player.getName() + ".clicks", startClicks);
 			stats.saveConfig();
 		}
 		if (getConfig().getString("BossBar").equalsIgnoreCase("true")){
