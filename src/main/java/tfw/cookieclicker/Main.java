@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	}
 
-	Integer startClicks = new Integer(0);
+	Integer startClicks = 0;
 	ItemStack cookie = new ItemStack(Material.COOKIE, 1);
 
 	@EventHandler
