@@ -1,8 +1,4 @@
 // Bukkit API stand-in.
 package org.bukkit.command;
 
-public interface CommandSender {
-	void sendMessage(String message);
-
-	boolean hasPermission(String name);
-}
+public interface CommandSender {}
